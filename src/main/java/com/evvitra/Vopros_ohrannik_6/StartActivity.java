@@ -152,6 +152,7 @@ button3.setOnClickListener(this);//создаем слушателя для кн
 
 resultList.clear();//Отчиситить лист с данными из теста
 povtorList.clear();//Очистить листа со сгенерированными числами
+ochko = 0;//Новый тест начинает счёт с нуля
 
 //Подключить базу данных
     myDatabaseHelper = new DataBaseHelper(getApplicationContext());

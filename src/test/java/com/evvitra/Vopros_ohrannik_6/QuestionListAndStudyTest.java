@@ -1,0 +1,58 @@
+package com.evvitra.Vopros_ohrannik_6;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class QuestionListAndStudyTest {
+
+    @Test
+    public void questionListShowsEveryQuestionWithItsAnswerAndHidesTheBarOnScrollingDown() {
+        VoprosActivity list = Robolectric.buildActivity(VoprosActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rvAnimals1);
+        assertEquals(205, rows.getAdapter().getItemCount());
+        String first = QuizTest.rowText(rows, 0);
+        assertTrue(first, first.startsWith("1. ") && first.endsWith("\n ОТВЕТ: 2"));
+
+        View bar = list.findViewById(R.id.bottom_nav_view);
+        rows.scrollBy(0, 300);
+        assertEquals(View.GONE, bar.getVisibility());
+        rows.scrollBy(0, -100);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+    }
+
+    @Test
+    public void studyModeJudgesAnAnswerAndNextShowsAnotherQuestion() {
+        UchebActivity study = Robolectric.buildActivity(UchebActivity.class).setup().get();
+        TextView question = study.findViewById(R.id.textView1);
+        TextView verdict = study.findViewById(R.id.textView8);
+        int[] buttons = {R.id.button, R.id.button2, R.id.button3};
+        int otvet = study.otvetList.get(study.index);
+
+        study.findViewById(buttons[otvet - 1]).performClick();
+        assertEquals("ПРАВИЛЬНО", verdict.getText().toString());
+        assertEquals(Color.parseColor("#008000"), verdict.getCurrentTextColor());
+        study.findViewById(buttons[otvet % 3]).performClick();
+        assertEquals("НЕВЕРНО", verdict.getText().toString());
+        assertEquals(Color.RED, verdict.getCurrentTextColor());
+
+        String before = question.getText().toString();
+        for (int i = 0; i < 3 && before.equals(question.getText().toString()); i++) {
+            study.findViewById(R.id.button8).performClick();
+        }
+        assertNotEquals(before, question.getText().toString());
+        assertEquals(" ", verdict.getText().toString());
+    }
+}
