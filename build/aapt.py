@@ -16,7 +16,7 @@ def classes(aar, out):
                 j.extractall(out, [n for n in j.namelist() if not n.startswith('META-INF/')])
 
 
-def fix_values(text, macros):
+def fix_values(text):
     """aapt2 syntax that aapt v1 rejects, rewritten in its older form."""
     text = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', MACRO.sub('', text))
     text = re.sub(r'<attr format="[^"]*" (name="android:)', r'<attr \1', text)
@@ -42,7 +42,7 @@ def library_res(aar, out):
             continue
         if isinstance(text, str):
             text = re.sub(r'@macro/([\w.]+)', lambda m: macros[m.group(1)], text)
-            text = fix_values(text, macros) if folder.startswith('values') else text.replace('"@id/', '"@+id/')
+            text = fix_values(text) if folder.startswith('values') else text.replace('"@id/', '"@+id/')
             text = text.encode()
         os.makedirs(os.path.dirname(out + '/' + name), exist_ok=True)
         with open(out + '/' + name, 'wb') as f:
