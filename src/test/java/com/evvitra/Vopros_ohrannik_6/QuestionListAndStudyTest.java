@@ -38,13 +38,12 @@ public class QuestionListAndStudyTest {
         UchebActivity study = Robolectric.buildActivity(UchebActivity.class).setup().get();
         TextView question = study.findViewById(R.id.textView1);
         TextView verdict = study.findViewById(R.id.textView8);
-        int[] buttons = {R.id.button, R.id.button2, R.id.button3};
         int otvet = study.otvetList.get(study.index);
 
-        study.findViewById(buttons[otvet - 1]).performClick();
+        study.findViewById(QuizTest.BUTTONS[otvet - 1]).performClick();
         assertEquals("ПРАВИЛЬНО", verdict.getText().toString());
         assertEquals(Color.parseColor("#008000"), verdict.getCurrentTextColor());
-        study.findViewById(buttons[otvet % 3]).performClick();
+        study.findViewById(QuizTest.BUTTONS[otvet % 3]).performClick();
         assertEquals("НЕВЕРНО", verdict.getText().toString());
         assertEquals(Color.RED, verdict.getCurrentTextColor());
 

@@ -23,7 +23,7 @@ import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuizTest {
-    private static final int[] BUTTONS = {R.id.button, R.id.button2, R.id.button3};
+    static final int[] BUTTONS = {R.id.button, R.id.button2, R.id.button3};
 
     /** Clicks the right answer button, or the next one when right is false. */
     private static void answer(StartActivity test, boolean right) {
