@@ -97,6 +97,8 @@ public class PrilActivity extends AppCompatActivity implements View.OnClickListe
                 return true;
             });
             navigationView.setNavigationItemSelectedListener(item -> {
+                // Закрываем меню при любом выборе
+                drawerLayout.closeDrawer(GravityCompat.START);
                 int id = item.getItemId();
                 if (id == R.id.item7) {
                     startActivity(new Intent(this, MainActivity.class));
@@ -117,9 +119,6 @@ public class PrilActivity extends AppCompatActivity implements View.OnClickListe
                 } else if (id == R.id.item6) {
                     // Starts a new copy of this screen on top of the current one.
                     startActivity(new Intent(this, PrilActivity.class));
-                } else {
-                    // Закрываем меню только для нераспознанных пунктов
-                    drawerLayout.closeDrawer(GravityCompat.START);
                 }
                 return true;
             });
@@ -133,9 +132,9 @@ public class PrilActivity extends AppCompatActivity implements View.OnClickListe
         Display display = getWindowManager().getDefaultDisplay();
         Point outSize = new Point();
         display.getSize(outSize);
-        // The banner spans the full display width reported by getSize; 50 is the maximum height
+        // The banner spans the full display width from getSize, in dp; 50 is the maximum height
         // given to the inline size.
-        mAdView.setAdSize(BannerAdSize.inlineSize(this, outSize.x, 50));
+        mAdView.setAdSize(BannerAdSize.inlineSize(this, Math.round(outSize.x / getResources().getDisplayMetrics().density), 50));
 // Создание нового объекта таргетирования.
         final AdRequest adRequest = new AdRequest.Builder().build();
 

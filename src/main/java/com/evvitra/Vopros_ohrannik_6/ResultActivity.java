@@ -93,6 +93,7 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
 
         navigationView.setNavigationItemSelectedListener(item -> {
             // Обработка нажатий на элементы в навигационном меню
+            drawerLayout.closeDrawer(GravityCompat.START); // Закрыть навигационное меню
             int id = item.getItemId();
             if (id == R.id.item7) {
                 startActivity(new Intent(this, MainActivity.class));
@@ -120,9 +121,6 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
                 startActivity(new Intent(this, PrilActivity.class));
                 return true;
             }
-            // This is reached only when no id matched, so a matched item starts its screen and
-            // leaves the drawer open.
-            drawerLayout.closeDrawer(GravityCompat.START); // Закрыть навигационное меню
             return true;
 
         });
@@ -138,12 +136,12 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
         BannerAdView mBanner = findViewById(R.id.banner_ad_view);
         mBanner.setAdUnitId(AdUnitId);
 
-        // The banner takes the display width from getSize, with 50 as the ideal height. A display
-        // 1080 wide requests inlineSize(this, 1080, 50).
+        // The banner takes the display width from getSize in dp, with 50 as the ideal height. A
+        // display 1080 pixels wide at density 3 requests inlineSize(this, 360, 50).
         Display display = getWindowManager().getDefaultDisplay();
         Point outSize = new Point();
         display.getSize(outSize);
-        int adWidth = outSize.x;
+        int adWidth = Math.round(outSize.x / getResources().getDisplayMetrics().density);
         int idealHeight = 50;
         mBanner.setAdSize(BannerAdSize.inlineSize(this, adWidth, idealHeight));
 
@@ -185,8 +183,9 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
         mBanner.loadAd(adRequest);
 
         // The score is read from the shared static StartActivity.ochko and then reset to zero, so
-        // the next run counts from zero. Opening this screen again without a new run shows 0.
-        ochko1 = StartActivity.ochko;
+        // the next run counts from zero. Opening this screen again without a new run shows 0; a
+        // recreated screen (after a rotation) keeps its score from the saved state.
+        ochko1 = savedInstanceState != null ? savedInstanceState.getInt("ochko1") : StartActivity.ochko;
         StartActivity.ochko=0;
         String ochkoString = Integer.toString(ochko1);
 
@@ -220,6 +219,12 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
                 }
             }
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("ochko1", ochko1);
     }
 
     @Override

@@ -103,8 +103,8 @@ protected void onCreate(Bundle savedInstanceState) {
     Display display = getWindowManager().getDefaultDisplay();
     Point outPoint = new Point();
     display.getSize(outPoint);
-    // Установить ширину равной ширине экрана
-    int width = outPoint.x;
+    // Установить ширину равной ширине экрана (в dp)
+    int width = Math.round(outPoint.x / getResources().getDisplayMetrics().density);
     BannerAdSize adSize = BannerAdSize.inlineSize(this, width, 50); // Максимальная высота блока
     bannerAdView.setAdSize(adSize);
 

@@ -131,6 +131,8 @@ public class UchebActivity extends AppCompatActivity implements View.OnClickList
 
         navigationView.setNavigationItemSelectedListener(
                 menuItem -> {
+                    // The drawer closes first, so it is shut when the user comes back.
+                    mDrawerLayout.closeDrawer(GravityCompat.START);
                     int id=menuItem.getItemId();
                     if(id==R.id.item7) {
                         startActivity(new Intent(UchebActivity.this, MainActivity.class));
@@ -157,9 +159,6 @@ public class UchebActivity extends AppCompatActivity implements View.OnClickList
                         startActivity(new Intent(this, PrilActivity.class));
                         return true;
                     }
-                    // Reached only for ids not matched above; every handled item returns before
-                    // the drawer is closed.
-                    mDrawerLayout.closeDrawer(GravityCompat.START);
                     return true;
                 });
 
@@ -175,8 +174,8 @@ public class UchebActivity extends AppCompatActivity implements View.OnClickList
         Display display = getWindowManager().getDefaultDisplay();
         Point outSize = new Point();
         display.getSize(outSize);
-        // Taken from the display size in pixels as returned by getSize.
-        int deviceWidthDP = (int) (outSize.x);
+        // The display width in pixels from getSize, taken to dp.
+        int deviceWidthDP = Math.round(outSize.x / getResources().getDisplayMetrics().density);
         int adHeightDP = 50;
         bannerAdView.setAdSize(BannerAdSize.inlineSize(this, deviceWidthDP, adHeightDP));
         final AdRequest adRequest = new AdRequest.Builder().build();

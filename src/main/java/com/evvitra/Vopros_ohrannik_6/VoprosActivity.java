@@ -123,8 +123,8 @@ public class VoprosActivity extends AppCompatActivity {
 
         // Обработка кликов в меню навигации
         navigationView.setNavigationItemSelectedListener(item -> {
-            // Matched items return before closeDrawer, so the drawer stays open behind the started
-            // screen; only unmatched ids close it.
+            // Закрываем меню при любом выборе, до перехода
+            drawerLayout.closeDrawer(GravityCompat.START);
             int itemId = item.getItemId();
             Intent intent;
             if (itemId == R.id.item7) {
@@ -163,8 +163,6 @@ public class VoprosActivity extends AppCompatActivity {
                 return true;
             }
 
-            // Закрываем меню после выбора
-            drawerLayout.closeDrawer(GravityCompat.START);
             return true;
         });
 
@@ -204,9 +202,9 @@ public class VoprosActivity extends AppCompatActivity {
         final Point outSize = new Point();
         display.getSize(outSize);
         final int adWidthDp = 50;
-        // outSize.x is the full display width, so the banner spans the screen; 50 goes in as the
-        // second size argument.
-        mAdView.setAdSize(BannerAdSize.inlineSize(this, outSize.x, adWidthDp));
+        // outSize.x is the full display width in pixels, taken to dp so the banner spans the
+        // screen; 50 goes in as the second size argument.
+        mAdView.setAdSize(BannerAdSize.inlineSize(this, Math.round(outSize.x / getResources().getDisplayMetrics().density), adWidthDp));
 
         // Создание объекта запроса рекламы
         final AdRequest adRequest = new AdRequest.Builder().build();
@@ -284,7 +282,8 @@ public class VoprosActivity extends AppCompatActivity {
         // A new adapter is built on each resume from the refilled list.
         adapter = new MyRecyclerViewAdapter1(this, voprosList1);
         recyclerView.setAdapter(adapter);
-        recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL) {
+        // The divider is added on the first resume only, so returning to the screen keeps one.
+        if (recyclerView.getItemDecorationCount() == 0) recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL) {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 int position = parent.getChildAdapterPosition(view);

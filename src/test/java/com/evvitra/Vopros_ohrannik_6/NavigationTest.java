@@ -18,13 +18,16 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
+import com.yandex.mobile.ads.banner.BannerAdView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
@@ -106,5 +109,19 @@ public class NavigationTest {
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=com.evvitra.Vopros_ohrannik_6"),
                 store.getData());
+    }
+
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    public void everyBannerAsksForTheScreenWidthInDp() throws Exception {
+        Field adSize = BannerAdView.class.getDeclaredField("adSize");
+        adSize.setAccessible(true);
+        for (Class<? extends Activity> screen : List.of(StartActivity.class, ResultActivity.class,
+                PrilActivity.class, UchebActivity.class, VoprosActivity.class)) {
+            Activity activity = Robolectric.buildActivity(screen).setup().get();
+            int widthDp = activity.getResources().getConfiguration().screenWidthDp;
+            assertEquals(screen.getSimpleName(), widthDp + "x50",
+                    adSize.get(activity.findViewById(R.id.banner_ad_view)).toString());
+        }
     }
 }

@@ -14,15 +14,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuestionListAndStudyTest {
 
     @Test
     public void questionListShowsEveryQuestionWithItsAnswerAndHidesTheBarOnScrollingDown() {
-        VoprosActivity list = Robolectric.buildActivity(VoprosActivity.class).setup().get();
+        ActivityController<VoprosActivity> screen = Robolectric.buildActivity(VoprosActivity.class).setup();
+        screen.pause().resume(); // as on the way back from settings
+        VoprosActivity list = screen.get();
         RecyclerView rows = list.findViewById(R.id.rvAnimals1);
         assertEquals(205, rows.getAdapter().getItemCount());
+        assertEquals(1, rows.getItemDecorationCount());
         String first = QuizTest.rowText(rows, 0);
         assertTrue(first, first.startsWith("1. ") && first.endsWith("\n ОТВЕТ: 2"));
 

@@ -31,8 +31,8 @@ public class QuizTest {
         test.findViewById(BUTTONS[right ? otvet - 1 : otvet % 3]).performClick();
     }
 
-    /** Answers ten questions, the first rightCount of them right, and opens the result screen. */
-    private static ResultActivity takeTest(int rightCount) {
+    /** Answers ten questions, the first rightCount of them right, and gives the result screen's intent. */
+    private static Intent finishTest(int rightCount) {
         StartActivity test = Robolectric.buildActivity(StartActivity.class).setup().get();
         Set<String> asked = new HashSet<>();
         for (int i = 0; i < 10; i++) {
@@ -42,7 +42,11 @@ public class QuizTest {
         assertEquals("no question repeats in one test", 10, asked.size());
         Intent next = shadowOf(test).getNextStartedActivity();
         assertEquals(ResultActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(ResultActivity.class, next).setup().get();
+        return next;
+    }
+
+    private static ResultActivity takeTest(int rightCount) {
+        return Robolectric.buildActivity(ResultActivity.class, finishTest(rightCount)).setup().get();
     }
 
     /** The text that a list shows in its row at position. */
@@ -68,6 +72,14 @@ public class QuizTest {
         assertEquals("9 из 10", ((TextView) good.findViewById(R.id.textView2)).getText().toString());
         assertEquals(View.GONE, visibility(good, R.id.imageView2));
         assertEquals(View.VISIBLE, visibility(good, R.id.imageView3));
+    }
+
+    @Test
+    public void theScoreStaysWhenTheResultScreenIsRecreated() {
+        ActivityController<ResultActivity> result =
+                Robolectric.buildActivity(ResultActivity.class, finishTest(7)).setup();
+        result.recreate();
+        assertEquals("7 из 10", ((TextView) result.get().findViewById(R.id.textView2)).getText().toString());
     }
 
     @Test
