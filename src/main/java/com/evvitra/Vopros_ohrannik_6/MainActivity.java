@@ -15,7 +15,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         ThemeChange.adjustTheme(this);
-        LocaleConfigurationUtil.adjustFontSize(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
