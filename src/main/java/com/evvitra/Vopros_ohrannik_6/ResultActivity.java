@@ -10,7 +10,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -44,8 +43,8 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
      */
     int ochko1=0;
 
-    private static final java.lang.String AdUnitId = "YOUR_AD_UNIT_ID";
-    private static final java.lang.String YANDEX_MOBILE_ADS_TAG = "YandexMobileAds";
+    private static final String AdUnitId = "YOUR_AD_UNIT_ID";
+    private static final String YANDEX_MOBILE_ADS_TAG = "YandexMobileAds";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -189,9 +188,9 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
         StartActivity.ochko=0;
         String ochkoString = Integer.toString(ochko1);
 
-        ((Button) findViewById(R.id.button6)).setOnClickListener(this);
-        ((Button) findViewById(R.id.button5)).setOnClickListener(this);
-        ((Button) findViewById(R.id.button4)).setOnClickListener(this);
+        findViewById(R.id.button6).setOnClickListener(this);
+        findViewById(R.id.button5).setOnClickListener(this);
+        findViewById(R.id.button4).setOnClickListener(this);
 
         ImageView image2 = findViewById(R.id.imageView2);
         ImageView image3 = findViewById(R.id.imageView3);

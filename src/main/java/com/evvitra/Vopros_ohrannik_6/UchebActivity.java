@@ -97,8 +97,8 @@ public class UchebActivity extends AppCompatActivity implements View.OnClickList
         showSystemUICompat(getWindow());
         Objects.requireNonNull(getSupportActionBar()).hide();
 
-        DrawerLayout mDrawerLayout = (DrawerLayout)findViewById(R.id.drawer_layout);
-        NavigationView navigationView = (NavigationView)findViewById(R.id.nav_view);
+        DrawerLayout mDrawerLayout = findViewById(R.id.drawer_layout);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         BottomNavigationView navView = findViewById(R.id.bottom_nav_view);
 
 
@@ -168,7 +168,7 @@ public class UchebActivity extends AppCompatActivity implements View.OnClickList
             // Called when initialization is finished.
             Log.d(YANDEX_MOBILE_ADS_TAG, "SDK initialized");
         });
-        final BannerAdView bannerAdView = (BannerAdView) findViewById(R.id.banner_ad_view);
+        final BannerAdView bannerAdView = findViewById(R.id.banner_ad_view);
         bannerAdView.setAdUnitId(AdUnitId);
         // Select your ad sizes here
         Display display = getWindowManager().getDefaultDisplay();
@@ -215,15 +215,15 @@ public class UchebActivity extends AppCompatActivity implements View.OnClickList
 
 
 
-        Button button = (Button)findViewById(R.id.button);
+        Button button = findViewById(R.id.button);
         button.setOnClickListener(this);
-        Button button2 = (Button)findViewById(R.id.button2);
+        Button button2 = findViewById(R.id.button2);
         button2.setOnClickListener(this);
-        Button button3 = (Button)findViewById(R.id.button3);
+        Button button3 = findViewById(R.id.button3);
         button3.setOnClickListener(this);
-        Button button8 = (Button)findViewById(R.id.button8);
+        Button button8 = findViewById(R.id.button8);
         button8.setOnClickListener(this);
-        TextView textView8 = (TextView) findViewById(R.id.textView8);
+        TextView textView8 = findViewById(R.id.textView8);
         textView8.setText(" ");
 
         // Starts a fresh session: no results and no answered positions.
@@ -256,7 +256,7 @@ public class UchebActivity extends AppCompatActivity implements View.OnClickList
         // Throws IndexOutOfBoundsException if the table has no more than index rows.
         textvop = voprosList.get(index);
         otvet = otvetList.get(index);
-        TextView textView1 = (TextView) findViewById(R.id.textView1);
+        TextView textView1 = findViewById(R.id.textView1);
         textView1.setMovementMethod(new ScrollingMovementMethod());
         textView1.setText(textvop);
 
@@ -273,7 +273,7 @@ public class UchebActivity extends AppCompatActivity implements View.OnClickList
         // Buttons 1, 2 and 3 are correct when the stored otvet is 1, 2 or 3. Only this first
         // button raises score, which picks the index band in Dalee.
         if (v.getId() == R.id.button) {
-            TextView textView8 = (TextView) findViewById(R.id.textView8);
+            TextView textView8 = findViewById(R.id.textView8);
            score=score+1;
             // Adds the single boxed position, so contains(index) in Dalee finds it by Integer
             // equality.
@@ -287,7 +287,7 @@ public class UchebActivity extends AppCompatActivity implements View.OnClickList
                 textView8.setText("НЕВЕРНО");}} //красный цвет невер
 
         if (v.getId() == R.id.button2) {
-            TextView textView8 = (TextView) findViewById(R.id.textView8);
+            TextView textView8 = findViewById(R.id.textView8);
 
             povtorList.addAll(Arrays.asList(index));
             otvet = otvetList.get(index);
@@ -299,7 +299,7 @@ public class UchebActivity extends AppCompatActivity implements View.OnClickList
                 textView8.setText("НЕВЕРНО");}} //красный цвет невер
 
         if (v.getId() == R.id.button3) {
-            TextView textView8 = (TextView) findViewById(R.id.textView8);
+            TextView textView8 = findViewById(R.id.textView8);
 
             povtorList.addAll(Arrays.asList(index));
             otvet = otvetList.get(index);
@@ -312,7 +312,7 @@ public class UchebActivity extends AppCompatActivity implements View.OnClickList
 
         if (v.getId() == R.id.button8) {
            String variant = "";
-            TextView textView1 = (TextView) findViewById(R.id.textView1);
+            TextView textView1 = findViewById(R.id.textView1);
             textView1.setMovementMethod(new ScrollingMovementMethod());
 
             Random random = new Random();
@@ -323,7 +323,7 @@ public class UchebActivity extends AppCompatActivity implements View.OnClickList
             variant = voprosList.get(randomIndex );
             textView1.setText(variant);
             textvop = voprosList.get(index);
-            TextView textView8 = (TextView) findViewById(R.id.textView8);
+            TextView textView8 = findViewById(R.id.textView8);
             textView8.setText(" ");
         } }
 
@@ -397,7 +397,7 @@ public class UchebActivity extends AppCompatActivity implements View.OnClickList
         }
 
 
-        TextView textView1 = (TextView) findViewById(R.id.textView1);
+        TextView textView1 = findViewById(R.id.textView1);
         textView1.setMovementMethod(new ScrollingMovementMethod());
         textvop = voprosList.get(index);
         textView1.setText(textvop);
