@@ -196,9 +196,9 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
         ImageView image3 = findViewById(R.id.imageView3);
 
 
-        TextView registationText = findViewById(R.id.textView2);
+        TextView ochkoText = findViewById(R.id.textView2);
         // A score of 7 is shown as "7 из 10".
-        registationText.setText(ochkoString+" из 10");
+        ochkoText.setText(ochkoString+" из 10");
 
         
         // Scores of 8 or less, including negatives, show imageView2. Scores of 9 or 10 show

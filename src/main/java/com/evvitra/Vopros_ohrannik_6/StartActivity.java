@@ -42,7 +42,7 @@ import java.util.Random;
  */
 public class StartActivity extends AppCompatActivity implements View.OnClickListener {
 final Random rand = new Random();
-int score = 0;
+int answered = 0;
 /**
  * The first question comes from positions 0..56 of the loaded list, so the table needs at least 57
  * rows before onResume reads it.
@@ -198,7 +198,7 @@ public void onClick(View v) {
     // All three buttons follow the same steps and differ only in the number compared with otvet:
     // button is 1, button2 is 2, button3 is 3.
     if (v.getId() == R.id.button) {
-        score += 1;//добавляем 1 к варкнут для счета сколько вопросов прошли
+        answered += 1;//добавляем 1 к варкнут для счета сколько вопросов прошли
         //если варкнт =10 то переходим в активность с результатами
         Collections.addAll(povtorList, index);
         otvet = otvetList.get(index);
@@ -207,9 +207,8 @@ public void onClick(View v) {
         if (otvet == 1) {
             ochko += 1;//Добавляем очки
             Collections.addAll(resultList, textvop+"\n ВАШ ОТВЕТ: 1\n ВЫ ОТВЕТИЛИ ПРАВИЛЬНО\n -------------\n");
-            // score counts answered questions. The tenth answer opens the results instead of
-            // drawing another question.
-            if (score == 10) {
+            // The tenth answer opens the results instead of drawing another question.
+            if (answered == 10) {
                 Intent intent2 = new Intent(this, ResultActivity.class);
                 startActivity(intent2);
             } else {
@@ -217,7 +216,7 @@ public void onClick(View v) {
             }
         } else {
             Collections.addAll(resultList, textvop+"\n ВАШ ОТВЕТ: 1\n ПРАВИЛЬНЫЙ ОТВЕТ:"+otvet+"\n -------------\n");
-            if (score == 10) {
+            if (answered == 10) {
                 Intent intent3 = new Intent(this, ResultActivity.class);
                 startActivity(intent3);
             } else {
@@ -228,7 +227,7 @@ public void onClick(View v) {
 
 //код для второй кнопки
 if (v.getId() == R.id.button2) {
-    score += 1;//добавляем 1 к варкнут для счета сколько вопросов прошли
+    answered += 1;//добавляем 1 к варкнут для счета сколько вопросов прошли
     //если варкнт =10 то переходим в активность с результатами
     Collections.addAll(povtorList, index);
     otvet = otvetList.get(index);
@@ -236,7 +235,7 @@ if (v.getId() == R.id.button2) {
     if (otvet == 2) {
         ochko += 1;//Добавляем очки
         Collections.addAll(resultList, textvop+"\n ВАШ ОТВЕТ: 2\n ВЫ ОТВЕТИЛИ ПРАВИЛЬНО\n -------------\n");
-        if (score == 10) {
+        if (answered == 10) {
             Intent intent4 = new Intent(this, ResultActivity.class);
             startActivity(intent4);
             } else {
@@ -244,7 +243,7 @@ if (v.getId() == R.id.button2) {
         }
     } else {
         Collections.addAll(resultList, textvop+"\n ВАШ ОТВЕТ: 2\n ПРАВИЛЬНЫЙ ОТВЕТ:"+otvet+"\n -------------\n");
-        if (score == 10) {
+        if (answered == 10) {
             Intent intent5 = new Intent(this, ResultActivity.class);
             startActivity(intent5);
         } else {
@@ -255,7 +254,7 @@ if (v.getId() == R.id.button2) {
 
 //код для третьей кнопки
 if (v.getId() == R.id.button3) {
-    score += 1;//добавляем 1 к варкнут для счета сколько вопросов прошли
+    answered += 1;//добавляем 1 к варкнут для счета сколько вопросов прошли
     //если варкнт =10 то переходим в активность с результатами
     Collections.addAll(povtorList, index);
     otvet = otvetList.get(index);
@@ -263,7 +262,7 @@ if (v.getId() == R.id.button3) {
     if (otvet == 3) {
         ochko += 1;//Добавляем очки
         Collections.addAll(resultList, textvop+"\n ВАШ ОТВЕТ: 3\n ВЫ ОТВЕТИЛИ ПРАВИЛЬНО\n -------------\n");
-        if (score == 10) {
+        if (answered == 10) {
             Intent intent6 = new Intent(this, ResultActivity.class);
             startActivity(intent6);
         } else {
@@ -271,7 +270,7 @@ if (v.getId() == R.id.button3) {
         }
     } else {
         Collections.addAll(resultList, textvop+"\n ВАШ ОТВЕТ: 3\n ПРАВИЛЬНЫЙ ОТВЕТ:"+otvet+"\n -------------\n");
-        if (score == 10) {
+        if (answered == 10) {
             Intent intent7 = new Intent(this, ResultActivity.class);
             startActivity(intent7);
         } else {
@@ -284,66 +283,66 @@ if (v.getId() == R.id.button3) {
 //ПОДГОТОВКА К СЛЕДУЩЕМУ СОБЫТИЮ ТЕСТА
 public void Dalee() {
     //ДЕЛАЕМ ПРОВЕРКУ ЕСЛИ ТЕСТ ПРОШЕЛ 1 ВОПРОС ТО ДЕЛАЕМ НОВЫЙ ИНДЕКС!
-    if (score == 1) {
+    if (answered == 1) {
         // The draw range grows with progress: after 1-3 answers 0..56, after 4-5 answers 0..98,
         // after 6-7 answers 0..138, from 8 on 0..204. voprosList must therefore hold at least 205
         // entries, or get throws.
         index = rand.nextInt(57); //создаем новый случайный индекс
         if (povtorList.contains(index)) {
-            // Povtor calls back into Dalee, which draws again for the same score. This repeats
+            // Povtor calls back into Dalee, which draws again for the same answered. This repeats
             // until an index not in povtorList comes up, and each retry adds a stack frame.
             Povtor1();
         }
     }
-    if (score == 2) {
+    if (answered == 2) {
         index = rand.nextInt(57); //создаем новый случайный индекс
         if (povtorList.contains(index)) {
             Povtor1();
         }
     }
-    if (score == 3) {
+    if (answered == 3) {
         index = rand.nextInt(57); //создаем новый случайный индекс
         if (povtorList.contains(index)) {
             Povtor1();
         }
     }
-    if (score == 4) {
+    if (answered == 4) {
         index = rand.nextInt(99); //создаем новый случайный индекс
         if (povtorList.contains(index)) {
             Povtor2();
         }
     }
-    if (score == 5) {
+    if (answered == 5) {
         index = rand.nextInt(99); //создаем новый случайный индекс
         if (povtorList.contains(index)) {
             Povtor2();
         }
     }
-    if (score == 6) {
+    if (answered == 6) {
         index = rand.nextInt(139); //создаем новый случайный индекс
         if (povtorList.contains(index)) {
             Povtor3();
         }
     }
-    if (score == 7) {
+    if (answered == 7) {
         index = rand.nextInt(139); //создаем новый случайный индекс
         if (povtorList.contains(index)) {
             Povtor3();
         }
     }
-    if (score == 8) {
+    if (answered == 8) {
         index = rand.nextInt(205); //создаем новый случайный индекс
         if (povtorList.contains(index)) {
             Povtor4();
         }
     }
-    if (score == 9) {
+    if (answered == 9) {
         index = rand.nextInt(205); //создаем новый случайный индекс
         if (povtorList.contains(index)) {
             Povtor4();
         }
     }
-    if (score == 10) {
+    if (answered == 10) {
         index = rand.nextInt(205); //создаем новый случайный индекс
         if (povtorList.contains(index)) {
             Povtor4();

@@ -48,7 +48,7 @@ import java.util.concurrent.ThreadLocalRandom;
 public class UchebActivity extends AppCompatActivity implements View.OnClickListener {
 
 
-    int score=0;
+    int answered=0;
     /**
      * Used directly as a list position in onResume, so the question table must hold at least 31
      * rows. Position 0 is never picked here.
@@ -271,10 +271,10 @@ public class UchebActivity extends AppCompatActivity implements View.OnClickList
     @Override
     public void onClick(View v) {
         // Buttons 1, 2 and 3 are correct when the stored otvet is 1, 2 or 3. Only this first
-        // button raises score, which picks the index band in Dalee.
+        // button raises answered, which picks the index band in Dalee.
         if (v.getId() == R.id.button) {
             TextView textView8 = findViewById(R.id.textView8);
-           score=score+1;
+           answered=answered+1;
             // Adds the single boxed position, so contains(index) in Dalee finds it by Integer
             // equality.
             povtorList.addAll(Arrays.asList(index));
@@ -328,29 +328,29 @@ public class UchebActivity extends AppCompatActivity implements View.OnClickList
         } }
 
     /**
-     * Picks the next question from a position band chosen by score. If score is outside 1..10,
-     * index is left unchanged. If the drawn position was already answered, a Povtor method redraws
-     * and calls back here, and this repeats until a fresh position comes up.
+     * Picks the next question from a position band chosen by answered. If answered is outside
+     * 1..10, index is left unchanged. If the drawn position was already answered, a Povtor method
+     * redraws and calls back here, and this repeats until a fresh position comes up.
      */
     public void Dalee(){
-        if (score == 1) {
+        if (answered == 1) {
             int n1 = (int) (Math.random() * (30))+1;
             index = n1;
             if (povtorList.contains(index)) {Povtor1();}
         }
 
-        if (score == 2) {
+        if (answered == 2) {
             int n2 = (int) (Math.random() * (30))+1;
             index = n2;
             if (povtorList.contains(index)) {Povtor1();}
         }
-        if (score == 3) {
+        if (answered == 3) {
             int n3 = (int) (Math.random() * (30))+1;
             index = n3;
             if (povtorList.contains(index)) {Povtor1();}
         }
 
-        if (score == 4) {
+        if (answered == 4) {
             // nextInt(42) + 32 gives 32..73 inclusive.
             int n4= rand.nextInt((73 - 32) + 1) + 32;
             index = n4;
@@ -358,39 +358,39 @@ public class UchebActivity extends AppCompatActivity implements View.OnClickList
             if (povtorList.contains(index)) {Povtor4();}
         }
 
-        if (score == 5) {
+        if (answered == 5) {
             // The upper bound is exclusive, so this gives 32..72.
             int n5 =  ThreadLocalRandom.current().nextInt(32, 73 );
             index = n5;
 
             if (povtorList.contains(index)) {Povtor2();}
         }
-        if (score == 6) {
+        if (answered == 6) {
             // 0..39 plus 33 gives 33..72.
             int n6 = (int) (Math.random() * (40)) + 33;
             index = n6;
 
             if (povtorList.contains(index)) {Povtor2();}
         }
-        if (score == 7) {
+        if (answered == 7) {
             // 0..40 plus 73 gives 73..113, so the list must hold at least 114 rows.
             int n7 = (int) (Math.random() * (41))+ 73;
             index = n7;
 
             if (povtorList.contains(index)) {Povtor3();}
         }
-        if (score == 8) {
+        if (answered == 8) {
             int n8 = (int) (Math.random() * (41))+ 73;
             index = n8;
 
             if (povtorList.contains(index)) {Povtor3();}
         }
-        if (score == 9) {
+        if (answered == 9) {
             int n9 = (int) (Math.random() * (41))+ 73;
             index = n9;
             if (povtorList.contains(index)) {Povtor3();}
         }
-        if (score == 10) {
+        if (answered == 10) {
             int n10 = (int) (Math.random() * (41))+ 73;
             index = n10;
             if (povtorList.contains(index)) {Povtor3();}
@@ -406,7 +406,7 @@ public class UchebActivity extends AppCompatActivity implements View.OnClickList
 
     /**
      * Redraws in 1..30, then returns to Dalee, which draws again from the band for the current
-     * score.
+     * answered.
      */
     public void Povtor1() {
         int n3 = (int) (Math.random() * (30))+1;

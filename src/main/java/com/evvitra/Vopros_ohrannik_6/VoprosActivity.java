@@ -201,10 +201,10 @@ public class VoprosActivity extends AppCompatActivity {
         final Display display = getWindowManager().getDefaultDisplay();
         final Point outSize = new Point();
         display.getSize(outSize);
-        final int adWidthDp = 50;
+        final int adHeightDp = 50;
         // outSize.x is the full display width in pixels, taken to dp so the banner spans the
-        // screen; 50 goes in as the second size argument.
-        mAdView.setAdSize(BannerAdSize.inlineSize(this, Math.round(outSize.x / getResources().getDisplayMetrics().density), adWidthDp));
+        // screen.
+        mAdView.setAdSize(BannerAdSize.inlineSize(this, Math.round(outSize.x / getResources().getDisplayMetrics().density), adHeightDp));
 
         // Создание объекта запроса рекламы
         final AdRequest adRequest = new AdRequest.Builder().build();
