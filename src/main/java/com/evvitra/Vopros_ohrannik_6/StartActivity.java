@@ -209,16 +209,14 @@ public void onClick(View v) {
             Collections.addAll(resultList, textvop+"\n ВАШ ОТВЕТ: 1\n ВЫ ОТВЕТИЛИ ПРАВИЛЬНО\n -------------\n");
             // The tenth answer opens the results instead of drawing another question.
             if (answered == 10) {
-                Intent intent2 = new Intent(this, ResultActivity.class);
-                startActivity(intent2);
+                startActivity(new Intent(this, ResultActivity.class));
             } else {
                 Dalee();
             }
         } else {
             Collections.addAll(resultList, textvop+"\n ВАШ ОТВЕТ: 1\n ПРАВИЛЬНЫЙ ОТВЕТ:"+otvet+"\n -------------\n");
             if (answered == 10) {
-                Intent intent3 = new Intent(this, ResultActivity.class);
-                startActivity(intent3);
+                startActivity(new Intent(this, ResultActivity.class));
             } else {
                 Dalee();
             }
@@ -236,16 +234,14 @@ if (v.getId() == R.id.button2) {
         ochko += 1;//Добавляем очки
         Collections.addAll(resultList, textvop+"\n ВАШ ОТВЕТ: 2\n ВЫ ОТВЕТИЛИ ПРАВИЛЬНО\n -------------\n");
         if (answered == 10) {
-            Intent intent4 = new Intent(this, ResultActivity.class);
-            startActivity(intent4);
+            startActivity(new Intent(this, ResultActivity.class));
             } else {
             Dalee();
         }
     } else {
         Collections.addAll(resultList, textvop+"\n ВАШ ОТВЕТ: 2\n ПРАВИЛЬНЫЙ ОТВЕТ:"+otvet+"\n -------------\n");
         if (answered == 10) {
-            Intent intent5 = new Intent(this, ResultActivity.class);
-            startActivity(intent5);
+            startActivity(new Intent(this, ResultActivity.class));
         } else {
             Dalee();
         }
@@ -263,16 +259,14 @@ if (v.getId() == R.id.button3) {
         ochko += 1;//Добавляем очки
         Collections.addAll(resultList, textvop+"\n ВАШ ОТВЕТ: 3\n ВЫ ОТВЕТИЛИ ПРАВИЛЬНО\n -------------\n");
         if (answered == 10) {
-            Intent intent6 = new Intent(this, ResultActivity.class);
-            startActivity(intent6);
+            startActivity(new Intent(this, ResultActivity.class));
         } else {
             Dalee();
         }
     } else {
         Collections.addAll(resultList, textvop+"\n ВАШ ОТВЕТ: 3\n ПРАВИЛЬНЫЙ ОТВЕТ:"+otvet+"\n -------------\n");
         if (answered == 10) {
-            Intent intent7 = new Intent(this, ResultActivity.class);
-            startActivity(intent7);
+            startActivity(new Intent(this, ResultActivity.class));
         } else {
             Dalee();
         }

@@ -311,16 +311,13 @@ public class UchebActivity extends AppCompatActivity implements View.OnClickList
                 textView8.setText("НЕВЕРНО");}} //красный цвет невер
 
         if (v.getId() == R.id.button8) {
-           String variant = "";
             TextView textView1 = findViewById(R.id.textView1);
             textView1.setMovementMethod(new ScrollingMovementMethod());
 
-            Random random = new Random();
             // Draws from the whole loaded list, 0 to size-1, unlike the 1..30 start.
             // Random.nextInt throws IllegalArgumentException if the list is empty.
-            int randomIndex  = random.nextInt(voprosList.size());
-            index=randomIndex;
-            variant = voprosList.get(randomIndex );
+            index = rand.nextInt(voprosList.size());
+            String variant = voprosList.get(index);
             textView1.setText(variant);
             textvop = voprosList.get(index);
             TextView textView8 = findViewById(R.id.textView8);
@@ -334,65 +331,55 @@ public class UchebActivity extends AppCompatActivity implements View.OnClickList
      */
     public void Dalee(){
         if (answered == 1) {
-            int n1 = (int) (Math.random() * (30))+1;
-            index = n1;
+            index = (int) (Math.random() * (30))+1;
             if (povtorList.contains(index)) {Povtor1();}
         }
 
         if (answered == 2) {
-            int n2 = (int) (Math.random() * (30))+1;
-            index = n2;
+            index = (int) (Math.random() * (30))+1;
             if (povtorList.contains(index)) {Povtor1();}
         }
         if (answered == 3) {
-            int n3 = (int) (Math.random() * (30))+1;
-            index = n3;
+            index = (int) (Math.random() * (30))+1;
             if (povtorList.contains(index)) {Povtor1();}
         }
 
         if (answered == 4) {
             // nextInt(42) + 32 gives 32..73 inclusive.
-            int n4= rand.nextInt((73 - 32) + 1) + 32;
-            index = n4;
+            index = rand.nextInt((73 - 32) + 1) + 32;
 
             if (povtorList.contains(index)) {Povtor4();}
         }
 
         if (answered == 5) {
             // The upper bound is exclusive, so this gives 32..72.
-            int n5 =  ThreadLocalRandom.current().nextInt(32, 73 );
-            index = n5;
+            index = ThreadLocalRandom.current().nextInt(32, 73 );
 
             if (povtorList.contains(index)) {Povtor2();}
         }
         if (answered == 6) {
             // 0..39 plus 33 gives 33..72.
-            int n6 = (int) (Math.random() * (40)) + 33;
-            index = n6;
+            index = (int) (Math.random() * (40)) + 33;
 
             if (povtorList.contains(index)) {Povtor2();}
         }
         if (answered == 7) {
             // 0..40 plus 73 gives 73..113, so the list must hold at least 114 rows.
-            int n7 = (int) (Math.random() * (41))+ 73;
-            index = n7;
+            index = (int) (Math.random() * (41))+ 73;
 
             if (povtorList.contains(index)) {Povtor3();}
         }
         if (answered == 8) {
-            int n8 = (int) (Math.random() * (41))+ 73;
-            index = n8;
+            index = (int) (Math.random() * (41))+ 73;
 
             if (povtorList.contains(index)) {Povtor3();}
         }
         if (answered == 9) {
-            int n9 = (int) (Math.random() * (41))+ 73;
-            index = n9;
+            index = (int) (Math.random() * (41))+ 73;
             if (povtorList.contains(index)) {Povtor3();}
         }
         if (answered == 10) {
-            int n10 = (int) (Math.random() * (41))+ 73;
-            index = n10;
+            index = (int) (Math.random() * (41))+ 73;
             if (povtorList.contains(index)) {Povtor3();}
         }
 
@@ -409,16 +396,14 @@ public class UchebActivity extends AppCompatActivity implements View.OnClickList
      * answered.
      */
     public void Povtor1() {
-        int n3 = (int) (Math.random() * (30))+1;
-        index  = n3;
+        index = (int) (Math.random() * (30))+1;
         Dalee();
     }
     /**
      * Redraws in 33..72 before re-entering Dalee.
      */
     public void Povtor2() {
-        int n3 =  (int) (Math.random() * (40))+ 33;
-        index = n3;
+        index = (int) (Math.random() * (40))+ 33;
         Dalee();
     }
     /**
@@ -426,8 +411,7 @@ public class UchebActivity extends AppCompatActivity implements View.OnClickList
      */
     public void Povtor3() {
 
-        int n3 =  (int) (Math.random() * (41))+ 73;
-        index = n3;
+        index = (int) (Math.random() * (41))+ 73;
 
         Dalee();
     }
@@ -435,8 +419,7 @@ public class UchebActivity extends AppCompatActivity implements View.OnClickList
      * Redraws in 32..73 inclusive before re-entering Dalee.
      */
     public void Povtor4() {
-           int n3 = rand.nextInt((73 - 32) + 1) + 32;
-           index = n3;
+           index = rand.nextInt((73 - 32) + 1) + 32;
 
 
         Dalee();

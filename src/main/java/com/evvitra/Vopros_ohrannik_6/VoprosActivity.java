@@ -104,14 +104,10 @@ public class VoprosActivity extends AppCompatActivity {
                 drawerLayout.openDrawer(GravityCompat.START);
                 return true;
             } else if (itemId == R.id.navigation_dashboard) {
-                Intent intent;
-                intent = new Intent(this, MySettingsActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(this, MySettingsActivity.class));
                 return true;
             } else if (itemId == R.id.navigation_notifications) {
-                Intent intent;
-                intent = new Intent(this, StartActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(this, StartActivity.class));
                 return true;
             }
 
@@ -269,8 +265,7 @@ public class VoprosActivity extends AppCompatActivity {
             String otvet = cursor.getString(1);
             // For vopros "Q?" and otvet "A" the row text is "Q?\n ОТВЕТ: A"; a null cell is
             // concatenated as the text "null".
-            String repl1 = vopr+"\n"+" ОТВЕТ: "+otvet;
-            voprosList1.add(repl1);
+            voprosList1.add(vopr+"\n"+" ОТВЕТ: "+otvet);
         }
 
         cursor.close();
