@@ -31,7 +31,6 @@ import com.yandex.mobile.ads.common.ImpressionData;
 import com.yandex.mobile.ads.common.MobileAds;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 import java.util.Random;
@@ -200,13 +199,13 @@ public void onClick(View v) {
     if (v.getId() == R.id.button) {
         answered += 1;//добавляем 1 к варкнут для счета сколько вопросов прошли
         //если варкнт =10 то переходим в активность с результатами
-        Collections.addAll(povtorList, index);
+        povtorList.add(index);
         otvet = otvetList.get(index);
         textvop = voprosList.get(index);
 
         if (otvet == 1) {
             ochko += 1;//Добавляем очки
-            Collections.addAll(resultList, textvop+"\n ВАШ ОТВЕТ: 1\n ВЫ ОТВЕТИЛИ ПРАВИЛЬНО\n -------------\n");
+            resultList.add(textvop+"\n ВАШ ОТВЕТ: 1\n ВЫ ОТВЕТИЛИ ПРАВИЛЬНО\n -------------\n");
             // The tenth answer opens the results instead of drawing another question.
             if (answered == 10) {
                 startActivity(new Intent(this, ResultActivity.class));
@@ -214,7 +213,7 @@ public void onClick(View v) {
                 Dalee();
             }
         } else {
-            Collections.addAll(resultList, textvop+"\n ВАШ ОТВЕТ: 1\n ПРАВИЛЬНЫЙ ОТВЕТ:"+otvet+"\n -------------\n");
+            resultList.add(textvop+"\n ВАШ ОТВЕТ: 1\n ПРАВИЛЬНЫЙ ОТВЕТ:"+otvet+"\n -------------\n");
             if (answered == 10) {
                 startActivity(new Intent(this, ResultActivity.class));
             } else {
@@ -227,19 +226,19 @@ public void onClick(View v) {
 if (v.getId() == R.id.button2) {
     answered += 1;//добавляем 1 к варкнут для счета сколько вопросов прошли
     //если варкнт =10 то переходим в активность с результатами
-    Collections.addAll(povtorList, index);
+    povtorList.add(index);
     otvet = otvetList.get(index);
     textvop = voprosList.get(index);
     if (otvet == 2) {
         ochko += 1;//Добавляем очки
-        Collections.addAll(resultList, textvop+"\n ВАШ ОТВЕТ: 2\n ВЫ ОТВЕТИЛИ ПРАВИЛЬНО\n -------------\n");
+        resultList.add(textvop+"\n ВАШ ОТВЕТ: 2\n ВЫ ОТВЕТИЛИ ПРАВИЛЬНО\n -------------\n");
         if (answered == 10) {
             startActivity(new Intent(this, ResultActivity.class));
             } else {
             Dalee();
         }
     } else {
-        Collections.addAll(resultList, textvop+"\n ВАШ ОТВЕТ: 2\n ПРАВИЛЬНЫЙ ОТВЕТ:"+otvet+"\n -------------\n");
+        resultList.add(textvop+"\n ВАШ ОТВЕТ: 2\n ПРАВИЛЬНЫЙ ОТВЕТ:"+otvet+"\n -------------\n");
         if (answered == 10) {
             startActivity(new Intent(this, ResultActivity.class));
         } else {
@@ -252,19 +251,19 @@ if (v.getId() == R.id.button2) {
 if (v.getId() == R.id.button3) {
     answered += 1;//добавляем 1 к варкнут для счета сколько вопросов прошли
     //если варкнт =10 то переходим в активность с результатами
-    Collections.addAll(povtorList, index);
+    povtorList.add(index);
     otvet = otvetList.get(index);
     textvop = voprosList.get(index);
     if (otvet == 3) {
         ochko += 1;//Добавляем очки
-        Collections.addAll(resultList, textvop+"\n ВАШ ОТВЕТ: 3\n ВЫ ОТВЕТИЛИ ПРАВИЛЬНО\n -------------\n");
+        resultList.add(textvop+"\n ВАШ ОТВЕТ: 3\n ВЫ ОТВЕТИЛИ ПРАВИЛЬНО\n -------------\n");
         if (answered == 10) {
             startActivity(new Intent(this, ResultActivity.class));
         } else {
             Dalee();
         }
     } else {
-        Collections.addAll(resultList, textvop+"\n ВАШ ОТВЕТ: 3\n ПРАВИЛЬНЫЙ ОТВЕТ:"+otvet+"\n -------------\n");
+        resultList.add(textvop+"\n ВАШ ОТВЕТ: 3\n ПРАВИЛЬНЫЙ ОТВЕТ:"+otvet+"\n -------------\n");
         if (answered == 10) {
             startActivity(new Intent(this, ResultActivity.class));
         } else {

@@ -39,7 +39,6 @@ import com.yandex.mobile.ads.common.ImpressionData;
 import com.yandex.mobile.ads.common.MobileAds;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 import java.util.Random;
@@ -275,9 +274,7 @@ public class UchebActivity extends AppCompatActivity implements View.OnClickList
         if (v.getId() == R.id.button) {
             TextView textView8 = findViewById(R.id.textView8);
            answered=answered+1;
-            // Adds the single boxed position, so contains(index) in Dalee finds it by Integer
-            // equality.
-            povtorList.addAll(Arrays.asList(index));
+            povtorList.add(index);
             otvet = otvetList.get(index);
             textvop = voprosList.get(index);
             if (otvet == 1) {
@@ -289,7 +286,7 @@ public class UchebActivity extends AppCompatActivity implements View.OnClickList
         if (v.getId() == R.id.button2) {
             TextView textView8 = findViewById(R.id.textView8);
 
-            povtorList.addAll(Arrays.asList(index));
+            povtorList.add(index);
             otvet = otvetList.get(index);
             textvop = voprosList.get(index);
             if (otvet == 2) {
@@ -301,7 +298,7 @@ public class UchebActivity extends AppCompatActivity implements View.OnClickList
         if (v.getId() == R.id.button3) {
             TextView textView8 = findViewById(R.id.textView8);
 
-            povtorList.addAll(Arrays.asList(index));
+            povtorList.add(index);
             otvet = otvetList.get(index);
             textvop = voprosList.get(index);
             if (otvet == 3) {
