@@ -282,7 +282,7 @@ public void Dalee() {
         // entries, or get throws.
         index = rand.nextInt(57); //создаем новый случайный индекс
         if (povtorList.contains(index)) {
-            // Povtor calls back into Dalee, which draws again for the same answered. This repeats
+            // Povtor calls back into Dalee, which draws again for the same count. This repeats
             // until an index not in povtorList comes up, and each retry adds a stack frame.
             Povtor1();
         }

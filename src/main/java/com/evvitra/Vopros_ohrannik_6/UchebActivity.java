@@ -390,7 +390,7 @@ public class UchebActivity extends AppCompatActivity implements View.OnClickList
 
     /**
      * Redraws in 1..30, then returns to Dalee, which draws again from the band for the current
-     * answered.
+     * answered count.
      */
     public void Povtor1() {
         index = (int) (Math.random() * (30))+1;
